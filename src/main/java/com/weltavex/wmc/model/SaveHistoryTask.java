@@ -1,0 +1,22 @@
+package com.weltavex.wmc.model;
+
+import android.util.Log;
+
+import com.google.b.j;
+
+import java.io.FileOutputStream;
+
+final class SaveHistoryTask implements Runnable {
+    @Override
+    public void run() {
+        // Serializes the list as it is when this thread runs, not when the save was requested.
+        String json = new j().a(PackageStore.packages);
+        try {
+            FileOutputStream fos = PackageStore.appContext.openFileOutput("history", 0);
+            fos.write(json.getBytes());
+            fos.close();
+        } catch (Exception e) {
+            Log.e("FileSaveError", Log.getStackTraceString(e));
+        }
+    }
+}
