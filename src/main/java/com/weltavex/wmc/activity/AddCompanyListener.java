@@ -12,9 +12,9 @@ class AddCompanyListener implements CompanySelectionListener {
 
     @Override
     public void onCompanySelected(String companyId) {
-        PackageStore.addCompany(companyId);
-        // Setting the adapter again rebuilds the pages to include the new company. Then page 1 is
-        // shown.
+        PackageStore.importBackup(companyId);
+        // Setting the adapter again rebuilds the pages from the restored list. Then page 1, the
+        // history, is shown.
         activity.pager.setAdapter(activity.pagerAdapter);
         activity.pager.setCurrentItem(1);
         activity.invalidateOptionsMenu();

@@ -13,7 +13,7 @@ class ClearDataClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        PackageStore.clearData();
+        PackageStore.clearPackages();
         // Setting the adapter again rebuilds the pages from the cleared store. Then page index 1
         // is selected.
         activity.pager.setAdapter(activity.pagerAdapter);

@@ -41,7 +41,7 @@ public class MainActivity extends BaseActivity {
         pagerAdapter = new MainPagerAdapter(f(), tabTitles, tabCount);
         pager = (ViewPager) findViewById(R.id.pager);
         pager.setAdapter(pagerAdapter);
-        pager.a(new PageChangeListener(this));
+        pager.addOnPageChangeListener(new PageChangeListener(this));
 
         tabs = (SlidingTabLayout) findViewById(R.id.tabs);
         tabs.setDistributeEvenly(true);

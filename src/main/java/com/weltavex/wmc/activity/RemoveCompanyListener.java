@@ -13,6 +13,6 @@ class RemoveCompanyListener implements CompanySelectionListener {
     @Override
     public void onCompanySelected(String companyId) {
         // Only updates PackageStore; the pager and menu are left as they are.
-        PackageStore.removeCompany(companyId);
+        PackageStore.exportBackup(companyId);
     }
 }

@@ -25,9 +25,9 @@ class SaveClickListener implements DialogInterface.OnClickListener {
         // emailEnabled decides which update runs; the email is ignored otherwise. finish runs only
         // after the store update.
         if (activity.emailEnabled) {
-            PackageStore.updateTrackingDetailsWithEmail(companyId, email, trackingId);
+            PackageStore.updatePackageWithEmail(companyId, email, trackingId);
         } else {
-            PackageStore.updateTrackingDetails(companyId, trackingId);
+            PackageStore.updatePackage(companyId, trackingId);
         }
 
         activity.finish();

@@ -160,10 +160,10 @@ public class TrackingActivity extends BaseActivity {
         } else {
             // Store tracking details
             if (emailRequired) {
-                PackageStore.setTrackingDetailsWithEmail(
+                PackageStore.addPackageWithEmail(
                         PackageStore.getSelectedCompany().getCompanyID(), emailId, trackingId);
             } else {
-                PackageStore.setTrackingDetails(PackageStore.getSelectedCompany().getCompanyID(), trackingId);
+                PackageStore.addPackage(PackageStore.getSelectedCompany().getCompanyID(), trackingId);
             }
 
             // Open activity

@@ -114,8 +114,7 @@ public class CourierPackage {
     public String getTrackingURL() {
         CourierCompany company = PackageStore.getSelectedCompany();
         if (company.getTypeOfURL() == 0) {
-            // replaceAll reads a '$' or backslash in the tracking number as replacement syntax.
-            return company.getBaseURL().replaceAll("WMC_TRACKING_NUMBER", trackingNumber);
+            return company.getBaseURL().replace("WMC_TRACKING_NUMBER", trackingNumber);
         } else if (company.getTypeOfURL() == 1) {
             return company.getBaseURL();
         } else if (company.getTypeOfURL() == 2) {

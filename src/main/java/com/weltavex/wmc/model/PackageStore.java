@@ -34,6 +34,8 @@ public class PackageStore {
     // Selected packages or companies during an operation
     private static int selectedCompanyIndex;
     private static int selectedPackageIndex;
+    // 0 for a new lookup from TrackingActivity, any other value for a re-track from the history
+    private static int requestMode;
 
     public static String fallbackTokenA = "YOUR_TOKEN_A";
     public static String fallbackTokenB = "YOUR_TOKEN_B";
@@ -307,6 +309,29 @@ public class PackageStore {
                 .a(appContext.getString(R.string.analytics_category_backup_restore))
                 .b(label)
                 .a());
+    }
+
+    public static void setRequestMode(int mode) {
+        requestMode = mode;
+    }
+
+    public static int getRequestMode() {
+        return requestMode;
+    }
+
+    /**
+     * @return The package being tracked: a new lookup is added at the top and a re-track is moved
+     * there.
+     */
+    public static CourierPackage getTrackingRequest() {
+        return packages.get(0);
+    }
+
+    /**
+     * Readies the store for the next request; the tracked package and company stay selected.
+     */
+    public static void reset() {
+        requestMode = 0;
     }
 
     public static void moveSelectedPackageToTop() {
