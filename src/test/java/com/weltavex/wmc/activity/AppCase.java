@@ -72,9 +72,7 @@ public abstract class AppCase {
 
     /** Picks a menu item from the activity's action bar. */
     static void tapMenu(Activity activity, int id) {
-        idle();
-        Menu menu = ((Toolbar) activity.findViewById(android.support.v7.appcompat.R.id.action_bar)).getMenu();
-        menu.performIdentifierAction(id, 0);
+        menu(activity).performIdentifierAction(id, 0);
         idle();
     }
 

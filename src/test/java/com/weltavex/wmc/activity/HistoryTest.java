@@ -46,16 +46,17 @@ public class HistoryTest extends AppCase {
         idle();
     }
 
+    static String read(File file) throws IOException {
+        return file.exists() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : "";
+    }
+
     /** Waits for the background save to write the history file with the given text. */
     String savedHistory(String expected) throws Exception {
         File file = main.getFileStreamPath("history");
-        for (int i = 0; i < 200; i++) {
-            if (file.exists() && new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).contains(expected)) {
-                break;
-            }
+        for (int i = 0; i < 200 && !read(file).contains(expected); i++) {
             Thread.sleep(10);
         }
-        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        return read(file);
     }
 
     @Test
@@ -137,7 +138,7 @@ public class HistoryTest extends AppCase {
         tapMenu(main, R.id.action_backup);
         File file = new File(Environment.getExternalStorageDirectory(), "WheresMyCourier.bak");
         confirm();
-        assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).contains("777"));
+        assertTrue(read(file).contains("777"));
         assertEquals("Backup saved", ShadowToast.getTextOfLatestToast());
         assertEquals("Backup complete", lastEvent("Backup and restore"));
 
@@ -146,7 +147,7 @@ public class HistoryTest extends AppCase {
         confirm();
         assertEquals("File exists", ((TextView) dialog().findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText().toString());
         confirm();
-        assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).contains("888"));
+        assertTrue(read(file).contains("888"));
     }
 
     /** Restores the named file in the external storage folder through the menu. */
