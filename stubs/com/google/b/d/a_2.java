@@ -36,7 +36,7 @@ public class a_2 {
 
     /** peek */
     public c f() {
-        if (i >= 8 && i <= 10) {
+        if (valuePending()) {
             return c.STRING;
         }
         try {
@@ -58,13 +58,18 @@ public class a_2 {
 
     /** nextString; a name promoted to a value is read here too. */
     public String h() {
-        boolean promoted = i >= 8 && i <= 10;
+        boolean promoted = valuePending();
         i = 0;
         try {
             return promoted && reader.peek() == JsonToken.NAME ? reader.nextName() : reader.nextString();
         } catch (IOException e) {
             throw new aa(e);
         }
+    }
+
+    /** Whether i holds a value code: single-, double- or unquoted. */
+    private boolean valuePending() {
+        return i >= 8 && i <= 10;
     }
 
     /** line */
