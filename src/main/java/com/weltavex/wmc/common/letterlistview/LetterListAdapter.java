@@ -56,15 +56,13 @@ public abstract class LetterListAdapter<T> extends BaseAdapter implements Sectio
     }
 
     /**
-     * Shows the header, and the divider if there is one, on the first row of a section only.
+     * Shows the header on the first row of a section only. The rows of this app have no divider,
+     * so callers pass null for it.
      */
     protected void bindSectionHeader(TextView header, View divider, int position) {
         int section = getSectionForPosition(position);
         boolean first = getPositionForSection(section) == position;
         header.setText(first ? getSectionTitle(section) : null);
         header.setVisibility(first ? View.VISIBLE : View.GONE);
-        if (divider != null) {
-            divider.setVisibility(first ? View.GONE : View.VISIBLE);
-        }
     }
 }
