@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 public class HistoryTest extends AppCase {
 
     RecyclerView cards() {
-        main.pager.setCurrentItem(1);
+        main.pager.setCurrentItem(1, false);
         idle();
         return (RecyclerView) main.pagerAdapter.packagesFragment.getView();
     }
@@ -38,9 +39,16 @@ public class HistoryTest extends AppCase {
         return view.getVisibility() == View.VISIBLE ? view.getText().toString() : null;
     }
 
-    /** Picks Edit (1) or Delete (2) from the menu of the card's edit button. */
+    /** Taps the centre of the card's edit button, under its word, and picks Edit (1) or Delete (2). */
     void editMenu(int card, int item) {
-        cards().getChildAt(card).findViewById(R.id.recycler_item_edit).performClick();
+        View button = cards().getChildAt(card).findViewById(R.id.recycler_item_edit);
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
+        idle();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(item - 1));
         idle();
