@@ -240,14 +240,18 @@ public class PackageStore {
             final BufferedReader reader = new BufferedReader(new InputStreamReader(fis));
             final StringBuilder statusString = new StringBuilder();
             String l;
-            while ((l = reader.readLine()) != null) {
-                // Every line, the last included, ends with a newline, so CRLF input is normalized.
-                statusString.append(l).append("\n");
+            try {
+                while ((l = reader.readLine()) != null) {
+                    // Every line, the last included, ends with a newline, so CRLF input is
+                    // normalized.
+                    statusString.append(l).append("\n");
+                }
+            } finally {
+                reader.close();
+                fis.close();
             }
 
             // Save json into packages list
-            reader.close();
-            fis.close();
             String json = statusString.toString();
             // If parsing throws, the current list and history file stay unchanged; on success the
             // whole list is replaced and saved.
@@ -269,7 +273,12 @@ public class PackageStore {
         try {
             companies = new ArrayList<CourierCompany>();
             InputStream is = appContext.getResources().openRawResource(R.raw.images);
-            final byte[] buffer = a.a.a.a.b.a(is);
+            final byte[] buffer;
+            try {
+                buffer = a.a.a.a.b.a(is);
+            } finally {
+                is.close();
+            }
 
             String json = new ResourceDecoder().decode(buffer);
             // If reading or parsing throws, companies stays the empty list assigned above.
@@ -284,11 +293,15 @@ public class PackageStore {
             String json;
             try {
                 FileInputStream fis = appContext.openFileInput("history");
-                // Buffer is sized by available() and filled with a single read.
-                byte[] buffer = new byte[fis.available()];
-                fis.read(buffer);
-                // Platform default charset, matching getBytes in SaveHistoryTask.
-                json = new String(buffer);
+                try {
+                    // Buffer is sized by available() and filled with a single read.
+                    byte[] buffer = new byte[fis.available()];
+                    fis.read(buffer);
+                    // Platform default charset, matching getBytes in SaveHistoryTask.
+                    json = new String(buffer);
+                } finally {
+                    fis.close();
+                }
             } catch (Exception e) {
                 // An unreadable file yields an empty list instead of failing init.
                 packages = new ArrayList<CourierPackage>();

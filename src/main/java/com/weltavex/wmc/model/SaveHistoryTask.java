@@ -13,8 +13,11 @@ final class SaveHistoryTask implements Runnable {
         String json = new j().a(PackageStore.packages);
         try {
             FileOutputStream fos = PackageStore.appContext.openFileOutput("history", 0);
-            fos.write(json.getBytes());
-            fos.close();
+            try {
+                fos.write(json.getBytes());
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             Log.e("FileSaveError", Log.getStackTraceString(e));
         }
