@@ -27,7 +27,7 @@ public class AboutActivity extends BaseActivity {
         context = this;
 
         // action bar
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // icon designer
         LinearLayout designer = (LinearLayout) findViewById(R.id.icon_designer);

@@ -1,12 +1,13 @@
 package com.weltavex.wmc.activity;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 
 import com.google.android.gms.analytics.v;
 import com.weltavex.wmc.R;
 import com.weltavex.wmc.common.AnalyticsApplication;
 
-public class BaseActivity extends android.support.v7.app.q {
+public class BaseActivity extends AppCompatActivity {
     AnalyticsApplication app;
     v tracker;
 

@@ -1,6 +1,7 @@
 package com.weltavex.wmc.activity;
 
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -75,25 +76,25 @@ public class EditActivity extends BaseActivity {
             Toast.makeText(EditActivity.this, R.string.tracking_id_error, Toast.LENGTH_SHORT).show();
         } else {
             // Show Save Dialog
-            android.support.v7.app.p saveDialog = new android.support.v7.app.p(EditActivity.this);
-            saveDialog.a(R.string.edit_savedialog_title);
-            saveDialog.b(R.string.edit_savedialog_message);
-            saveDialog.b(R.string.edit_savedialog_cancel, null);
+            AlertDialog.Builder saveDialog = new AlertDialog.Builder(EditActivity.this);
+            saveDialog.setTitle(R.string.edit_savedialog_title);
+            saveDialog.setMessage(R.string.edit_savedialog_message);
+            saveDialog.setNegativeButton(R.string.edit_savedialog_cancel, null);
             // The trimmed values checked above are handed to the save listener, so edits made
             // while the dialog is open are not saved.
-            saveDialog.a(R.string.edit_savedialog_ok, new SaveClickListener(this, label, emailAddress, trackingID));
-            saveDialog.c();
+            saveDialog.setPositiveButton(R.string.edit_savedialog_ok, new SaveClickListener(this, label, emailAddress, trackingID));
+            saveDialog.show();
         }
     }
 
     private void confirmDiscard() {
         // Show confirmation dialog
-        android.support.v7.app.p discardDialog = new android.support.v7.app.p(EditActivity.this);
-        discardDialog.a(R.string.edit_discarddialog_title);
-        discardDialog.b(R.string.edit_discarddialog_message);
-        discardDialog.b(R.string.edit_discarddialog_cancel, null);
-        discardDialog.a(R.string.edit_discarddialog_ok, new FinishClickListener(this));
-        discardDialog.c();
+        AlertDialog.Builder discardDialog = new AlertDialog.Builder(EditActivity.this);
+        discardDialog.setTitle(R.string.edit_discarddialog_title);
+        discardDialog.setMessage(R.string.edit_discarddialog_message);
+        discardDialog.setNegativeButton(R.string.edit_discarddialog_cancel, null);
+        discardDialog.setPositiveButton(R.string.edit_discarddialog_ok, new FinishClickListener(this));
+        discardDialog.show();
     }
 
     @Override
@@ -111,7 +112,7 @@ public class EditActivity extends BaseActivity {
         setContentView(R.layout.activity_edit);
 
         // Action bar
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Views
         initViews();

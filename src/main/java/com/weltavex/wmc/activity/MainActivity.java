@@ -6,7 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.as;
+import android.support.v7.app.AlertDialog;
+import android.support.v4.view.MenuItemCompat;
 import android.support.v7.widget.SearchView;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -38,7 +39,7 @@ public class MainActivity extends BaseActivity {
         tabTitles[0] = getResources().getString(R.string.main_tab1_title);
         tabTitles[1] = getResources().getString(R.string.main_tab2_title);
 
-        pagerAdapter = new MainPagerAdapter(f(), tabTitles, tabCount);
+        pagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), tabTitles, tabCount);
         pager = (ViewPager) findViewById(R.id.pager);
         pager.setAdapter(pagerAdapter);
         pager.addOnPageChangeListener(new PageChangeListener(this));
@@ -80,7 +81,7 @@ public class MainActivity extends BaseActivity {
 
         // Retrieve the SearchView and plug it into SearchManager
         SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
-        SearchView searchView = (SearchView) as.a(menu.findItem(R.id.action_search));
+        SearchView searchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(R.id.action_search));
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         // The listeners get the menu so they can change items while search is open.
         searchView.setOnQueryTextFocusChangeListener(new SearchFocusListener(this, searchView, menu));
@@ -98,12 +99,12 @@ public class MainActivity extends BaseActivity {
             case R.id.action_delete:
 
                 // Show alert before deleting all data
-                android.support.v7.app.p builder = new android.support.v7.app.p(this);
-                builder.a(R.string.main_deleteall_title);
-                builder.b(R.string.main_deleteall_message);
-                builder.b(R.string.main_deleteall_cancel, null);
-                builder.a(R.string.main_deleteall_ok, new ClearDataClickListener(this));
-                builder.c();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle(R.string.main_deleteall_title);
+                builder.setMessage(R.string.main_deleteall_message);
+                builder.setNegativeButton(R.string.main_deleteall_cancel, null);
+                builder.setPositiveButton(R.string.main_deleteall_ok, new ClearDataClickListener(this));
+                builder.show();
 
                 break;
 
@@ -175,11 +176,11 @@ public class MainActivity extends BaseActivity {
         } else if (position == 1 && PackageStore.packages.size() > 0) {
             menu.findItem(R.id.action_search).setVisible(false);
             menu.findItem(R.id.action_delete).setVisible(true);
-            as.c(menu.findItem(R.id.action_search));
+            MenuItemCompat.collapseActionView(menu.findItem(R.id.action_search));
         } else {
             menu.findItem(R.id.action_search).setVisible(false);
             menu.findItem(R.id.action_delete).setVisible(false);
-            as.c(menu.findItem(R.id.action_search));
+            MenuItemCompat.collapseActionView(menu.findItem(R.id.action_search));
         }
         // Always shown, whatever the tab.
         menu.findItem(R.id.action_removeads).setVisible(true);

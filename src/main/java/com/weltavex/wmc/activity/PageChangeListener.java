@@ -1,8 +1,8 @@
 package com.weltavex.wmc.activity;
 
-import android.support.v4.view.dh;
+import android.support.v4.view.ViewPager;
 
-class PageChangeListener implements dh {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
     final MainActivity activity;
 
     PageChangeListener(MainActivity activity) {
@@ -10,7 +10,7 @@ class PageChangeListener implements dh {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // currentTab is updated before trackScreen runs, and the menu is rebuilt for the new tab.
         activity.invalidateOptionsMenu();
         activity.currentTab = position;
@@ -18,8 +18,8 @@ class PageChangeListener implements dh {
     }
 
     @Override
-    public void a(int p, float pf, int pp) {}
+    public void onPageScrolled(int p, float pf, int pp) {}
 
     @Override
-    public void b(int state) {}
+    public void onPageScrollStateChanged(int state) {}
 }

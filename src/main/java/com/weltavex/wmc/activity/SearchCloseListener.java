@@ -1,10 +1,10 @@
 package com.weltavex.wmc.activity;
 
-import android.support.v7.widget.ec;
+import android.support.v7.widget.SearchView;
 
 import com.weltavex.wmc.fragment.CompaniesFragment;
 
-class SearchCloseListener implements ec {
+class SearchCloseListener implements SearchView.OnCloseListener {
     final MainActivity activity;
 
     SearchCloseListener(MainActivity activity) {
@@ -12,7 +12,7 @@ class SearchCloseListener implements ec {
     }
 
     @Override
-    public boolean a() {
+    public boolean onClose() {
         // Passes an empty filter string to the shared companies adapter and returns false.
         CompaniesFragment.adapter.getFilter().filter("");
         return false;

@@ -1,6 +1,6 @@
 package com.weltavex.wmc.activity;
 
-import android.support.v4.view.as;
+import android.support.v4.view.MenuItemCompat;
 import android.support.v7.widget.SearchView;
 import android.view.Menu;
 import android.view.View;
@@ -23,7 +23,7 @@ class SearchFocusListener implements View.OnFocusChangeListener {
         // This acts only when focus is lost and the query is blank after trimming. A non-empty
         // query leaves the search item untouched.
         if (!hasFocus && searchView.getQuery().toString().trim().length() == 0) {
-            as.c(menu.findItem(R.id.action_search));
+            MenuItemCompat.collapseActionView(menu.findItem(R.id.action_search));
         }
     }
 }

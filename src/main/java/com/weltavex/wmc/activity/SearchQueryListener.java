@@ -1,11 +1,11 @@
 package com.weltavex.wmc.activity;
 
-import android.support.v7.widget.ed;
+import android.support.v7.widget.SearchView;
 
 import com.weltavex.wmc.R;
 import com.weltavex.wmc.fragment.CompaniesFragment;
 
-class SearchQueryListener implements ed {
+class SearchQueryListener implements SearchView.OnQueryTextListener {
     final MainActivity activity;
 
     SearchQueryListener(MainActivity activity) {
@@ -13,7 +13,7 @@ class SearchQueryListener implements ed {
     }
 
     @Override
-    public boolean a(String query) {
+    public boolean onQueryTextSubmit(String query) {
         // Logs the untrimmed query, appended to the label prefix, as a search-category event.
         activity.tracker.a(new com.google.android.gms.analytics.p()
                 .a(activity.getString(R.string.analytics_category_search))
@@ -23,7 +23,7 @@ class SearchQueryListener implements ed {
     }
 
     @Override
-    public boolean b(String newText) {
+    public boolean onQueryTextChange(String newText) {
         // Filters with trimmed text so leading or trailing spaces don't affect matching.
         CompaniesFragment.adapter.getFilter().filter(newText.trim());
         return false;

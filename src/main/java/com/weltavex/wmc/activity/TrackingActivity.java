@@ -181,7 +181,7 @@ public class TrackingActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tracking);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Order matters: setupLayout reads the views and the emailRequired flag that bindViews
         // sets.

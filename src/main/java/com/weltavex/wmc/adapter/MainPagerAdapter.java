@@ -1,13 +1,13 @@
 package com.weltavex.wmc.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ai;
-import android.support.v4.app.y;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.weltavex.wmc.fragment.CompaniesFragment;
 import com.weltavex.wmc.fragment.PackagesFragment;
 
-public class MainPagerAdapter extends ai {
+public class MainPagerAdapter extends FragmentPagerAdapter {
 
 	public CompaniesFragment companiesFragment;
 	public PackagesFragment packagesFragment;
@@ -18,7 +18,7 @@ public class MainPagerAdapter extends ai {
 	/**
 	 * Both fragments are created once here, and the same instances are returned on every request.
 	 */
-	public MainPagerAdapter(y fm, CharSequence[] tabTitles, int count) {
+	public MainPagerAdapter(FragmentManager fm, CharSequence[] tabTitles, int count) {
 		super(fm);
 		companiesFragment = new CompaniesFragment();
 		packagesFragment = new PackagesFragment();
@@ -27,18 +27,18 @@ public class MainPagerAdapter extends ai {
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		// Any position other than 0 gives the packages tab.
 		return position == 0 ? companiesFragment : packagesFragment;
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return count;
 	}
 
 	@Override
-	public CharSequence b(int position) {
+	public CharSequence getPageTitle(int position) {
 		// tabTitles must have at least count entries.
 		return tabTitles[position];
 	}

@@ -1,7 +1,6 @@
 package com.weltavex.wmc.adapter;
 
-import android.support.v7.widget.cj;
-import android.support.v7.widget.di;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Recycler adapter that shows the packages held in PackageStore as cards.
  */
-public class PackageAdapter extends cj<di> {
+public class PackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 	private ArrayList<CourierPackage> packages;
 	private final PackageClickListener listener;
@@ -28,18 +27,18 @@ public class PackageAdapter extends cj<di> {
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return packages.size();
 	}
 
 	@Override
-	public di a(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_main_tab2_recycler_item, parent, false);
 		return new PackageViewHolder(this, (ViewGroup) v, listener);
 	}
 
 	@Override
-	public void a(di holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		CourierPackage p = packages.get(position);
 		((PackageViewHolder) holder).labelView.setText(p.getLabel());
 		((PackageViewHolder) holder).trackingView.setText(p.getTrackingNumber());

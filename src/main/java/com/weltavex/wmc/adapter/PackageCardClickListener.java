@@ -17,7 +17,7 @@ class PackageCardClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Read from the holder on each click, not stored when the listener was built.
-		listener.onPackageClick(holder.e());
+		listener.onPackageClick(holder.getAdapterPosition());
 	}
 
 }

@@ -17,7 +17,7 @@ class PackageEditClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The button is passed along with the position.
-		listener.onEditClick(holder.e(), holder.editButton);
+		listener.onEditClick(holder.getAdapterPosition(), holder.editButton);
 	}
 
 }

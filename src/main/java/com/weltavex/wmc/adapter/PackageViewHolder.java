@@ -1,7 +1,7 @@
 package com.weltavex.wmc.adapter;
 
 import android.support.v7.widget.CardView;
-import android.support.v7.widget.di;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -11,7 +11,7 @@ import com.weltavex.wmc.R;
 /**
  * Holds the views of one package card.
  */
-public class PackageViewHolder extends di {
+public class PackageViewHolder extends RecyclerView.ViewHolder {
 
 	final PackageAdapter adapter;
     final CardView card;

@@ -2,7 +2,7 @@ package com.weltavex.wmc.model;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v7.app.p;
+import android.support.v7.app.AlertDialog;
 import android.widget.Toast;
 
 import com.google.b.j;
@@ -198,13 +198,13 @@ public class PackageStore {
         final File exportFile = new File(fileName);
         if (exportFile.exists()) {
             // Show warning about file overwriting
-            p alertDialog = new p(appContext);
-            alertDialog.a(R.string.backup_overwrite_title);
-            alertDialog.b(R.string.backup_overwrite_message);
-            alertDialog.b(R.string.backup_overwrite_cancel, null);
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(appContext);
+            alertDialog.setTitle(R.string.backup_overwrite_title);
+            alertDialog.setMessage(R.string.backup_overwrite_message);
+            alertDialog.setNegativeButton(R.string.backup_overwrite_cancel, null);
             // Only confirming writes the file; cancel has no listener.
-            alertDialog.a(R.string.backup_overwrite_ok, new OverwriteBackupListener(exportFile, fileContent));
-            alertDialog.c();
+            alertDialog.setPositiveButton(R.string.backup_overwrite_ok, new OverwriteBackupListener(exportFile, fileContent));
+            alertDialog.show();
         } else {
             // Create file to write, print the backup to the file
             try {

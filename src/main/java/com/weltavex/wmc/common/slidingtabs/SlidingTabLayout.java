@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.dh;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.HorizontalScrollView;
@@ -19,7 +18,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     final SlidingTabStrip tabStrip;
     ViewPager viewPager;
-    dh pageChangeListener;
+    ViewPager.OnPageChangeListener pageChangeListener;
 
     private boolean distributeEvenly;
     // How far a selected title stays from the left edge when scrolled to

@@ -1,19 +1,20 @@
 package com.weltavex.wmc.common.slidingtabs;
 
-import android.support.v4.view.dh;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 /**
  * Keeps the tab strip in sync with the pager and forwards the pager's
  * events to the layout's own listener.
  */
-class TabPageChangeListener implements dh {
+class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 
     // Owning tab layout
     final SlidingTabLayout tabLayout;
 
     /**
-     * Last state passed to b(); a(int) treats 0 as no scrolling in progress.
+     * Last state passed to onPageScrollStateChanged; onPageSelected treats 0 as no scrolling in
+     * progress.
      */
     private int scrollState;
 
@@ -23,7 +24,7 @@ class TabPageChangeListener implements dh {
 
     // Called while the pager scrolls
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // How many tabs are there in the list
         int tabStripChildCount = tabLayout.tabStrip.getChildCount();
 
@@ -51,25 +52,25 @@ class TabPageChangeListener implements dh {
         if (tabLayout.pageChangeListener != null) {
             // Forwarded only after the strip and scroll position are updated, with the pager's
             // original arguments.
-            tabLayout.pageChangeListener.a(position, positionOffset, positionOffsetPixels);
+            tabLayout.pageChangeListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
     }
 
     // Called when the scroll state changes
     @Override
-    public void b(int state) {
-        // Stored before forwarding so a(int) knows whether scroll callbacks already moved the
-        // indicator.
+    public void onPageScrollStateChanged(int state) {
+        // Stored before forwarding so onPageSelected knows whether scroll callbacks already moved
+        // the indicator.
         this.scrollState = state;
 
         if (tabLayout.pageChangeListener != null) {
-            tabLayout.pageChangeListener.b(state);
+            tabLayout.pageChangeListener.onPageScrollStateChanged(state);
         }
     }
 
     // Called when a page becomes selected
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // If there was no scrolling, then manually set the position
         if (scrollState == 0) {
             // No scroll callbacks moved the indicator, so snap it to the new tab with zero offset.
@@ -85,7 +86,7 @@ class TabPageChangeListener implements dh {
 
         // Notify the subscribed listener about the change
         if (tabLayout.pageChangeListener != null) {
-            tabLayout.pageChangeListener.a(position);
+            tabLayout.pageChangeListener.onPageSelected(position);
         }
     }
 
