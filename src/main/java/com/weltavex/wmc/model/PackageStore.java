@@ -20,6 +20,8 @@ import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.UUID;
 
+import org.apache.commons.io.IOUtils;
+
 /**
  * Stores a list of packages presently being tracked
  */
@@ -275,7 +277,7 @@ public class PackageStore {
             InputStream is = appContext.getResources().openRawResource(R.raw.images);
             final byte[] buffer;
             try {
-                buffer = a.a.a.a.b.a(is);
+                buffer = IOUtils.toByteArray(is);
             } finally {
                 is.close();
             }
