@@ -1,8 +1,10 @@
 package com.weltavex.wmc.model;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
 
 /**
  * Same type argument as PackageListType; importBackup parses restored backups with it.
  */
-final class PackageListRestoreType extends com.google.b.c.a_2<ArrayList<CourierPackage>> { }
+final class PackageListRestoreType extends TypeToken<ArrayList<CourierPackage>> { }

@@ -1,8 +1,10 @@
 package com.weltavex.wmc.model;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
 
 /**
  * Carries ArrayList<CourierPackage> for parsing saved history in loadHistory.
  */
-final class PackageListType extends com.google.b.c.a_2<ArrayList<CourierPackage>> { }
+final class PackageListType extends TypeToken<ArrayList<CourierPackage>> { }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.support.v7.app.AlertDialog;
 import android.widget.Toast;
 
-import com.google.b.j;
+import com.google.gson.Gson;
 import com.weltavex.wmc.R;
 import com.weltavex.wmc.common.AnalyticsApplication;
 import com.weltavex.wmc.common.ResourceDecoder;
@@ -196,7 +196,7 @@ public class PackageStore {
     public static void exportBackup(String fileName) {
         // Serialized now, so a confirmed overwrite writes the list as it was when export was
         // requested.
-        final String fileContent = new j().a(packages);
+        final String fileContent = new Gson().toJson(packages);
         final File exportFile = new File(fileName);
         if (exportFile.exists()) {
             // Show warning about file overwriting
@@ -257,7 +257,7 @@ public class PackageStore {
             String json = statusString.toString();
             // If parsing throws, the current list and history file stay unchanged; on success the
             // whole list is replaced and saved.
-            packages = new j().a(json, new PackageListRestoreType().b());
+            packages = new Gson().fromJson(json, new PackageListRestoreType().getType());
             saveHistory();
 
             // Report success to the user, send data to analytics
@@ -284,7 +284,7 @@ public class PackageStore {
 
             String json = new ResourceDecoder().decode(buffer);
             // If reading or parsing throws, companies stays the empty list assigned above.
-            companies = new j().a(json, new CompanyListType().b());
+            companies = new Gson().fromJson(json, new CompanyListType().getType());
         } catch (Exception e) {
             // Keep the empty list on failure
         }
@@ -310,8 +310,8 @@ public class PackageStore {
                 return;
             }
             // Outside the try: malformed history throws out of loadHistory and init.
-            packages = new j().a(
-                    json, new PackageListType().b());
+            packages = new Gson().fromJson(
+                    json, new PackageListType().getType());
         } else {
             packages = new ArrayList<CourierPackage>();
         }

@@ -2,7 +2,7 @@ package com.weltavex.wmc.model;
 
 import android.util.Log;
 
-import com.google.b.j;
+import com.google.gson.Gson;
 
 import java.io.FileOutputStream;
 
@@ -10,7 +10,7 @@ final class SaveHistoryTask implements Runnable {
     @Override
     public void run() {
         // Serializes the list as it is when this thread runs, not when the save was requested.
-        String json = new j().a(PackageStore.packages);
+        String json = new Gson().toJson(PackageStore.packages);
         try {
             FileOutputStream fos = PackageStore.appContext.openFileOutput("history", 0);
             try {
