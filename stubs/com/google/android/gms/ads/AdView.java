@@ -11,7 +11,7 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    /** loadAd: loads nothing. */
-    public void a(d_2 request) {
+    /** Loads nothing. */
+    public void loadAd(AdRequest request) {
     }
 }

@@ -6,7 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.analytics.s;
+import com.google.android.gms.analytics.HitBuilders;
 import com.weltavex.wmc.R;
 import com.weltavex.wmc.common.AppLinks;
 
@@ -79,8 +79,8 @@ public class AboutActivity extends BaseActivity {
         super.onResume();
 
         // Analytics
-        tracker.a(getResources().getString(R.string.analytics_screen_about));
-        tracker.a(new s().a());
+        tracker.setScreenName(getResources().getString(R.string.analytics_screen_about));
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
 }

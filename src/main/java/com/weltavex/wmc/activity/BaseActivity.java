@@ -3,13 +3,13 @@ package com.weltavex.wmc.activity;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
-import com.google.android.gms.analytics.v;
+import com.google.android.gms.analytics.Tracker;
 import com.weltavex.wmc.R;
 import com.weltavex.wmc.common.AnalyticsApplication;
 
 public class BaseActivity extends AppCompatActivity {
     AnalyticsApplication app;
-    v tracker;
+    Tracker tracker;
 
     /**
      * 0 means unset and 1 means freshly created. After a fresh create, the first onStart moves it

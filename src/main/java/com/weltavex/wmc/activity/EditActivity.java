@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.google.android.gms.analytics.s;
+import com.google.android.gms.analytics.HitBuilders;
 import com.weltavex.wmc.R;
 import com.weltavex.wmc.model.PackageStore;
 
@@ -150,8 +150,8 @@ public class EditActivity extends BaseActivity {
         super.onResume();
 
         // Analytics
-        tracker.a(getResources().getString(R.string.analytics_screen_edit));
-        tracker.a(new s().a());
+        tracker.setScreenName(getResources().getString(R.string.analytics_screen_edit));
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
 }

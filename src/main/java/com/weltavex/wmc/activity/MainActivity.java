@@ -12,7 +12,7 @@ import android.support.v7.widget.SearchView;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import com.google.android.gms.analytics.s;
+import com.google.android.gms.analytics.HitBuilders;
 import com.weltavex.wmc.R;
 import com.weltavex.wmc.adapter.MainPagerAdapter;
 import com.weltavex.wmc.common.AppLinks;
@@ -52,11 +52,11 @@ public class MainActivity extends BaseActivity {
 
     final void trackScreen() {
         if (currentTab == 0) {
-            tracker.a(getResources().getString(R.string.analytics_screen_main_company));
-            tracker.a(new s().a());
+            tracker.setScreenName(getResources().getString(R.string.analytics_screen_main_company));
+            tracker.send(new HitBuilders.ScreenViewBuilder().build());
         } else {
-            tracker.a(getResources().getString(R.string.analytics_screen_main_history));
-            tracker.a(new s().a());
+            tracker.setScreenName(getResources().getString(R.string.analytics_screen_main_history));
+            tracker.send(new HitBuilders.ScreenViewBuilder().build());
         }
     }
 
@@ -152,8 +152,8 @@ public class MainActivity extends BaseActivity {
                 // Google Analytics Event Tracking
                 onSearchRequested();
                 // The search click is reported after the search is started.
-                tracker.a(new com.google.android.gms.analytics.p().a(getString(R.string.analytics_category_search))
-                        .b(getString(R.string.analytics_search_clicked)).a());
+                tracker.send(new HitBuilders.EventBuilder().setCategory(getString(R.string.analytics_category_search))
+                        .setAction(getString(R.string.analytics_search_clicked)).build());
 
                 break;
 

@@ -2,6 +2,7 @@ package com.weltavex.wmc.activity;
 
 import android.support.v7.widget.SearchView;
 
+import com.google.android.gms.analytics.HitBuilders;
 import com.weltavex.wmc.R;
 import com.weltavex.wmc.fragment.CompaniesFragment;
 
@@ -15,10 +16,10 @@ class SearchQueryListener implements SearchView.OnQueryTextListener {
     @Override
     public boolean onQueryTextSubmit(String query) {
         // Logs the untrimmed query, appended to the label prefix, as a search-category event.
-        activity.tracker.a(new com.google.android.gms.analytics.p()
-                .a(activity.getString(R.string.analytics_category_search))
-                .b(activity.getString(R.string.analytics_search_query) + query)
-                .a());
+        activity.tracker.send(new HitBuilders.EventBuilder()
+                .setCategory(activity.getString(R.string.analytics_category_search))
+                .setAction(activity.getString(R.string.analytics_search_query) + query)
+                .build());
         return false;
     }
 

@@ -13,10 +13,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.analytics.s;
+import com.google.android.gms.analytics.HitBuilders;
 import com.weltavex.wmc.R;
 import com.weltavex.wmc.model.PackageStore;
 
@@ -100,9 +99,9 @@ public class TrackingActivity extends BaseActivity {
         }
 
         // Load Ad from AdMob
-        f_2 adMobAdRequestBuilder = new f_2();
-        d_2 adMobAdRequest = adMobAdRequestBuilder.a();
-        mAdView.a(adMobAdRequest);
+        AdRequest.Builder adMobAdRequestBuilder = new AdRequest.Builder();
+        AdRequest adMobAdRequest = adMobAdRequestBuilder.build();
+        mAdView.loadAd(adMobAdRequest);
 
         // Find the screen height in dp
         Display display = getWindowManager().getDefaultDisplay();
@@ -220,8 +219,8 @@ public class TrackingActivity extends BaseActivity {
         // WebViewActivity.
         super.onResume();
         // Set screen name for analytics
-        tracker.a(getResources().getString(R.string.analytics_screen_tracking));
-        tracker.a(new s().a());
+        tracker.setScreenName(getResources().getString(R.string.analytics_screen_tracking));
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     //endregion

@@ -10,7 +10,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import com.google.android.gms.analytics.s;
+import com.google.android.gms.analytics.HitBuilders;
 import com.weltavex.wmc.R;
 import com.weltavex.wmc.common.AppDialogs;
 import com.weltavex.wmc.model.PackageStore;
@@ -115,10 +115,10 @@ public class WebViewActivity extends BaseActivity {
      * <br>Sends a company event to Google Analytics
      */
     private void sendCompanyEvent() {
-        tracker.a(new com.google.android.gms.analytics.p()
-                .a(getString(R.string.analytics_category_company))
-                .b(PackageStore.getSelectedCompany().getCompanyName())
-                .a());
+        tracker.send(new HitBuilders.EventBuilder()
+                .setCategory(getString(R.string.analytics_category_company))
+                .setAction(PackageStore.getSelectedCompany().getCompanyName())
+                .build());
     }
 
     //endregion
@@ -183,8 +183,8 @@ public class WebViewActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // Set screen name for analytics
-        tracker.a(getResources().getString(R.string.analytics_screen_webview));
-        tracker.a(new s().a());
+        tracker.setScreenName(getResources().getString(R.string.analytics_screen_webview));
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     //endregion

@@ -2,18 +2,18 @@ package com.weltavex.wmc.common;
 
 import android.app.Application;
 
-import com.google.android.gms.analytics.v;
+import com.google.android.gms.analytics.Tracker;
 
 /**
  * The app's Application: holds the one analytics tracker that every screen reports to.
  */
 public class AnalyticsApplication extends Application {
 
-    private v tracker;
+    private Tracker tracker;
 
-    public synchronized v getTracker() {
+    public synchronized Tracker getTracker() {
         if (tracker == null) {
-            tracker = new v();
+            tracker = new Tracker();
         }
         return tracker;
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.support.v7.app.AlertDialog;
 import android.widget.Toast;
 
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.gson.Gson;
 import com.weltavex.wmc.R;
 import com.weltavex.wmc.common.AnalyticsApplication;
@@ -320,10 +321,10 @@ public class PackageStore {
     public static void trackBackupEvent(String label) {
         // appContext must be an Activity; any other Context throws ClassCastException here.
         AnalyticsApplication application = (AnalyticsApplication) ((Activity) appContext).getApplication();
-        application.getTracker().a(new com.google.android.gms.analytics.p()
-                .a(appContext.getString(R.string.analytics_category_backup_restore))
-                .b(label)
-                .a());
+        application.getTracker().send(new HitBuilders.EventBuilder()
+                .setCategory(appContext.getString(R.string.analytics_category_backup_restore))
+                .setAction(label)
+                .build());
     }
 
     public static void setRequestMode(int mode) {

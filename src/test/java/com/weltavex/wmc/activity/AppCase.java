@@ -12,7 +12,7 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.View;
 
-import com.google.android.gms.analytics.v;
+import com.google.android.gms.analytics.Tracker;
 import com.weltavex.wmc.common.AnalyticsApplication;
 import com.weltavex.wmc.model.CourierCompany;
 import com.weltavex.wmc.model.CourierPackage;
@@ -40,7 +40,7 @@ public abstract class AppCase {
 
     org.robolectric.android.controller.ActivityController<MainActivity> controller;
     MainActivity main;
-    v tracker;
+    Tracker tracker;
 
     @Before
     public void clearStore() {

@@ -11,18 +11,16 @@ import java.util.Map;
  * Replacement for the analytics tracker, whose service can't be had: it keeps the current screen
  * name and each hit it is sent, with that screen name, and logs it.
  */
-public class v {
+public class Tracker {
 
     public final List<Map<String, String>> hits = new ArrayList<Map<String, String>>();
     private String screenName;
 
-    /** setScreenName */
-    public void a(String screenName) {
+    public void setScreenName(String screenName) {
         this.screenName = screenName;
     }
 
-    /** send */
-    public void a(Map<String, String> hit) {
+    public void send(Map<String, String> hit) {
         Map<String, String> sent = new HashMap<String, String>(hit);
         sent.put("screen", screenName);
         hits.add(sent);
