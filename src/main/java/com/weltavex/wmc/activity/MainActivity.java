@@ -111,7 +111,7 @@ public class MainActivity extends BaseActivity {
             case R.id.action_backup:
 
                 // Backup User Courier data
-                BackupTask backupTask = new BackupTask(this, "FileSave", new RemoveCompanyListener(this));
+                BackupTask backupTask = new BackupTask(this, "FileSave", new BackupFileListener(this));
                 backupTask.fileName = "WheresMyCourier.bak";
                 backupTask.start();
 
@@ -119,7 +119,7 @@ public class MainActivity extends BaseActivity {
 
             case R.id.action_restore:
 
-                BackupTask restoreTask = new BackupTask(this, "FileOpen", new AddCompanyListener(this));
+                BackupTask restoreTask = new BackupTask(this, "FileOpen", new RestoreFileListener(this));
                 restoreTask.fileName = "WheresMyCourier.bak";
                 restoreTask.start();
 

@@ -6,16 +6,16 @@ import com.weltavex.wmc.model.PackageStore;
 
 class SaveClickListener implements DialogInterface.OnClickListener {
     final EditActivity activity;
-    final String companyId;
+    final String label;
     final String email;
     final String trackingId;
 
     SaveClickListener(
-            EditActivity activity, String companyId, String email, String trackingId) {
+            EditActivity activity, String label, String email, String trackingId) {
         // The values are captured when the dialog is built, so later edits to the fields are not
         // saved.
         this.activity = activity;
-        this.companyId = companyId;
+        this.label = label;
         this.email = email;
         this.trackingId = trackingId;
     }
@@ -25,9 +25,9 @@ class SaveClickListener implements DialogInterface.OnClickListener {
         // emailEnabled decides which update runs; the email is ignored otherwise. finish runs only
         // after the store update.
         if (activity.emailEnabled) {
-            PackageStore.updatePackageWithEmail(companyId, email, trackingId);
+            PackageStore.updatePackageWithEmail(label, email, trackingId);
         } else {
-            PackageStore.updatePackage(companyId, trackingId);
+            PackageStore.updatePackage(label, trackingId);
         }
 
         activity.finish();

@@ -37,14 +37,14 @@ public class TrackingActivity extends BaseActivity {
     //region Utility Methods
 
     /**
-     * int toPixels(int dpValue)
+     * int toPixels(int dimenId)
      * <br>Returns the pixel size of a dimension resource
      */
-    private int toPixels(int dpValue) {
+    private int toPixels(int dimenId) {
         // The argument is a dimension resource ID, not a dp number. The resource system converts
         // it to pixels for the current density.
         Resources resources = getResources();
-        return resources.getDimensionPixelSize(dpValue);
+        return resources.getDimensionPixelSize(dimenId);
     }
 
     /**
@@ -110,18 +110,18 @@ public class TrackingActivity extends BaseActivity {
         float density = getResources().getDisplayMetrics().density;
         // Height in dp is pixel height divided by density. For example, 1920 px at density 3.0
         // gives 640 dp.
-        float dpHeightPixels = displaymetrics.heightPixels / density;
+        float dpHeight = displaymetrics.heightPixels / density;
 
         // Set margin according to screen height
-        if (dpHeightPixels < 400.0F) {
+        if (dpHeight < 400.0F) {
             // The bands are under 400 dp, 400 up to 720 dp, and 720 dp or more; 640 dp falls in
             // the middle band.
             setBottomMargin(trackingIdField, toPixels(R.dimen.ad2_padding_32));
         }
-        else if (dpHeightPixels >= 400.0F && dpHeightPixels < 720.0F) {
+        else if (dpHeight >= 400.0F && dpHeight < 720.0F) {
             setBottomMargin(trackingIdField, toPixels(R.dimen.ad2_padding_50));
         }
-        else if (dpHeightPixels >= 720.0F) {
+        else if (dpHeight >= 720.0F) {
             setBottomMargin(trackingIdField, toPixels(R.dimen.ad2_padding_90));
         }
     }

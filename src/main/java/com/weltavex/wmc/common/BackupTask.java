@@ -23,12 +23,12 @@ public class BackupTask implements DialogInterface.OnClickListener {
 
     final Activity activity;
     final boolean saving;
-    final CompanySelectionListener listener;
+    final FileSelectionListener listener;
     File folder = Environment.getExternalStorageDirectory();
     private File[] entries;
     private EditText nameField;
 
-    public BackupTask(Activity activity, String mode, CompanySelectionListener listener) {
+    public BackupTask(Activity activity, String mode, FileSelectionListener listener) {
         this.activity = activity;
         this.saving = "FileSave".equals(mode);
         this.listener = listener;
@@ -74,7 +74,7 @@ public class BackupTask implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            listener.onCompanySelected(new File(folder, nameField.getText().toString().trim()).getAbsolutePath());
+            listener.onFileSelected(new File(folder, nameField.getText().toString().trim()).getAbsolutePath());
         } else if (entries[which].isDirectory()) {
             if (saving) {
                 fileName = nameField.getText().toString();
@@ -82,7 +82,7 @@ public class BackupTask implements DialogInterface.OnClickListener {
             folder = entries[which];
             start();
         } else {
-            listener.onCompanySelected(entries[which].getAbsolutePath());
+            listener.onFileSelected(entries[which].getAbsolutePath());
         }
     }
 }

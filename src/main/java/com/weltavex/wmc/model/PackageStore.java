@@ -154,14 +154,14 @@ public class PackageStore {
         selectedCompanyIndex = getSelectedPackage().getCompanyIndex();
     }
 
-    public static void updatePackage(String companyID, String trackingNumber){
-        getSelectedPackage().setLabel(companyID);
+    public static void updatePackage(String label, String trackingNumber){
+        getSelectedPackage().setLabel(label);
         getSelectedPackage().setTrackingNumber(trackingNumber);
         saveHistory();
     }
 
-    public static void updatePackageWithEmail(String companyID, String emailAddress, String trackingNumber){
-        getSelectedPackage().setLabel(companyID);
+    public static void updatePackageWithEmail(String label, String emailAddress, String trackingNumber){
+        getSelectedPackage().setLabel(label);
         getSelectedPackage().setEmailAddress(emailAddress);
         getSelectedPackage().setTrackingNumber(trackingNumber);
         saveHistory();

@@ -3,8 +3,8 @@ package com.weltavex.wmc.common;
 /**
  * Told the absolute path of the file chosen in a BackupTask.
  */
-public interface CompanySelectionListener {
+public interface FileSelectionListener {
 
-    void onCompanySelected(String path);
+    void onFileSelected(String path);
 
 }
