@@ -2,6 +2,7 @@ package com.weltavex.wmc.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.Menu;
@@ -94,8 +95,8 @@ public class WebViewActivity extends BaseActivity {
      * <br>Used to determine when to prompt user to support the developer.
      */
     private void countVisit() {
-        // Mode 0 is private; the counter lives in this activity's own preferences.
-        SharedPreferences appStorage = getPreferences(0);
+        // The counter lives in this activity's own private preferences.
+        SharedPreferences appStorage = getPreferences(Context.MODE_PRIVATE);
         SharedPreferences.Editor appStorageEditor = appStorage.edit();
         // Starts at 1 when unset, so visits store 2, 3 and 4. From the fourth visit on, the dialog
         // shows every time and counting stops.

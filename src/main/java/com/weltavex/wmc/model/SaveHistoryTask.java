@@ -1,5 +1,6 @@
 package com.weltavex.wmc.model;
 
+import android.content.Context;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -12,7 +13,7 @@ final class SaveHistoryTask implements Runnable {
         // Serializes the list as it is when this thread runs, not when the save was requested.
         String json = new Gson().toJson(PackageStore.packages);
         try {
-            FileOutputStream fos = PackageStore.appContext.openFileOutput("history", 0);
+            FileOutputStream fos = PackageStore.appContext.openFileOutput("history", Context.MODE_PRIVATE);
             try {
                 fos.write(json.getBytes());
             } finally {

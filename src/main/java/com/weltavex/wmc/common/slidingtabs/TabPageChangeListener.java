@@ -13,7 +13,7 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     final SlidingTabLayout tabLayout;
 
     /**
-     * Last state passed to onPageScrollStateChanged; onPageSelected treats 0 as no scrolling in
+     * Last state passed to onPageScrollStateChanged; onPageSelected treats idle as no scrolling in
      * progress.
      */
     private int scrollState;
@@ -72,7 +72,7 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         // If there was no scrolling, then manually set the position
-        if (scrollState == 0) {
+        if (scrollState == ViewPager.SCROLL_STATE_IDLE) {
             // No scroll callbacks moved the indicator, so snap it to the new tab with zero offset.
             tabLayout.tabStrip.onViewPagerPageChanged(position, 0f);
             tabLayout.scrollToTab(position, 0);
