@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Recycler adapter that shows the packages held in PackageStore as cards.
  */
-public class PackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class PackageAdapter extends RecyclerView.Adapter<PackageViewHolder> {
 
 	private ArrayList<CourierPackage> packages;
 	private final PackageClickListener listener;
@@ -32,23 +32,23 @@ public class PackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 	}
 
 	@Override
-	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+	public PackageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_main_tab2_recycler_item, parent, false);
 		return new PackageViewHolder(this, (ViewGroup) v, listener);
 	}
 
 	@Override
-	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+	public void onBindViewHolder(PackageViewHolder holder, int position) {
 		CourierPackage p = packages.get(position);
-		((PackageViewHolder) holder).labelView.setText(p.getLabel());
-		((PackageViewHolder) holder).trackingView.setText(p.getTrackingNumber());
+		holder.labelView.setText(p.getLabel());
+		holder.trackingView.setText(p.getTrackingNumber());
 		// An empty email hides the view. The else branch must show it again, because holders are
 		// recycled.
 		if (p.getEmailAddress().equals("")) {
-			((PackageViewHolder) holder).emailView.setVisibility(View.GONE);
+			holder.emailView.setVisibility(View.GONE);
 		} else {
-			((PackageViewHolder) holder).emailView.setVisibility(View.VISIBLE);
-			((PackageViewHolder) holder).emailView.setText(p.getEmailAddress());
+			holder.emailView.setVisibility(View.VISIBLE);
+			holder.emailView.setText(p.getEmailAddress());
 		}
 	}
 
