@@ -7,7 +7,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.sql.Time;
 
-/** The factory in TimeTypeAdapter.FACTORY: gives a TimeTypeAdapter for java.sql.Time and nothing for any other type. */
+/**
+ * The factory in TimeTypeAdapter.FACTORY: gives a TimeTypeAdapter for java.sql.Time and nothing for
+ * any other type.
+ */
 final class TimeTypeAdapterFactory implements TypeAdapterFactory {
 
     @SuppressWarnings("unchecked")
